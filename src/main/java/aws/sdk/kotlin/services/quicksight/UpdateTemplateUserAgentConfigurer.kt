@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.quicksight
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * Applied to the user agent middleware config for the UpdateTemplate operation only.
+ */
+internal object UpdateTemplateUserAgentConfigurer : (UserAgent.Config) -> Unit {
+    override fun invoke(install: UserAgent.Config) {
+        install.staticMetadata = awsUserAgentMetadata
+    }
+}

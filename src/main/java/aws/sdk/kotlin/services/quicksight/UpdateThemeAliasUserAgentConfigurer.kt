@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.quicksight
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * Stateless singleton, so one instance can configure every UpdateThemeAlias request.
+ */
+internal object UpdateThemeAliasUserAgentConfigurer : (UserAgent.Config) -> Unit {
+    override fun invoke(install: UserAgent.Config) {
+        install.staticMetadata = awsUserAgentMetadata
+    }
+}

@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.quicksight
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+internal object UpdateThemeUserAgentConfigurer : (UserAgent.Config) -> Unit {
+    /**
+     * Assignment replaces rather than merges, so prior staticMetadata is discarded.
+     */
+    override fun invoke(install: UserAgent.Config) {
+        install.staticMetadata = awsUserAgentMetadata
+    }
+}
