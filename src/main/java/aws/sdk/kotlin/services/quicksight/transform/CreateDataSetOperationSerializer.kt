@@ -9,6 +9,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class CreateDataSetOperationSerializer : HttpSerialize<CreateDataSetRequest> {
     override suspend fun serialize(context: ExecutionContext, input: CreateDataSetRequest): HttpRequestBuilder {
@@ -32,4 +38,21 @@ internal class CreateDataSetOperationSerializer : HttpSerialize<CreateDataSetReq
         }
         return builder
     }
+}
+
+internal fun serializeCreateDataSetOperationBody(context: ExecutionContext, input: CreateDataSetRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DATASETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DataSetId"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Name"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DATASETID_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null member is left out rather than written as JSON null.
+        input.dataSetId?.let { field(DATASETID_DESCRIPTOR, it) }
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

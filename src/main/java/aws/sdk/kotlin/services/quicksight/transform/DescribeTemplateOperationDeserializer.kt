@@ -7,13 +7,37 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.quicksight.model.DescribeTemplateResponse
 import aws.sdk.kotlin.services.quicksight.model.QuickSightException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class DescribeTemplateOperationDeserializer : HttpDeserialize<DescribeTemplateResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribeTemplateResponse {
+        // A non-success status never reaches body parsing; the error helper always throws.
+        if (!response.status.isSuccess()) {
+            throwDescribeTemplateError(context, response)
+        }
+
+        val builder = DescribeTemplateResponse.Builder()
+
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeDescribeTemplateOperationBody(builder, payload)
+        }
+
+        // The status comes from the HTTP response line, not from the body.
+        builder.status = response.status.value
+
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. The body is read once here and the restJson1 error code picks the typed

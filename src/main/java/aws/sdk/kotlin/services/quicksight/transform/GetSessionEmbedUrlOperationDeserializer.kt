@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.quicksight.model.GetSessionEmbedUrlResponse
 import aws.sdk.kotlin.services.quicksight.model.QuickSightException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,27 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class GetSessionEmbedUrlOperationDeserializer : HttpDeserialize<GetSessionEmbedUrlResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetSessionEmbedUrlResponse {
+        // A non-success status never reaches body parsing; the error helper always throws.
+        if (!response.status.isSuccess()) {
+            throwGetSessionEmbedUrlError(context, response)
+        }
+
+        val builder = GetSessionEmbedUrlResponse.Builder()
+
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeGetSessionEmbedUrlOperationBody(builder, payload)
+        }
+
+        // The status comes from the HTTP response line, not from the body.
+        builder.status = response.status.value
+
+        return builder.build()
+    }
+}
 
 /**
  * Always throws; the Nothing return type lets callers treat a non-success response as terminal.

@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.quicksight.transform
 
 import aws.sdk.kotlin.services.quicksight.model.InvalidParameterValueException
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -32,5 +36,16 @@ internal fun deserializeInvalidParameterValueExceptionError(builder: InvalidPara
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class InvalidParameterValueExceptionDeserializer : HttpDeserialize<InvalidParameterValueException> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): InvalidParameterValueException {
+        val builder = InvalidParameterValueException.Builder()
+        // When reading the body gives null, the exception is built with every field left unset.
+        response.body.readAll()?.let { payload ->
+            deserializeInvalidParameterValueExceptionError(builder, payload)
+        }
+        return builder.build()
     }
 }

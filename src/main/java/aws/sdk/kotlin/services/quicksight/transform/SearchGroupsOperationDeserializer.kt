@@ -7,13 +7,38 @@ import aws.sdk.kotlin.services.quicksight.model.Group
 import aws.sdk.kotlin.services.quicksight.model.QuickSightException
 import aws.sdk.kotlin.services.quicksight.model.SearchGroupsResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class SearchGroupsOperationDeserializer : HttpDeserialize<SearchGroupsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): SearchGroupsResponse {
+        // A non-success status never reaches body parsing; the error helper always throws.
+        if (!response.status.isSuccess()) {
+            throwSearchGroupsError(context, response)
+        }
+
+        val builder = SearchGroupsResponse.Builder()
+
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeSearchGroupsOperationBody(builder, payload)
+        }
+
+        // The status comes from the HTTP response line, not from the body.
+        builder.status = response.status.value
+
+        return builder.build()
+    }
+}
 
 internal suspend fun throwSearchGroupsError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here. Every deserializer below gets the buffered copy through

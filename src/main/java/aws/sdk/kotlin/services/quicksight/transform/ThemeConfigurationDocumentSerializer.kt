@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Writes a ThemeConfiguration as one JSON object. Each of the three fields is written only when it
  * is non-null; a null field is left out rather than written as JSON null.
  */
-fun Serializer.serializeThemeConfigurationDocument(input: ThemeConfiguration) {
+fun serializeThemeConfigurationDocument(serializer: Serializer, input: ThemeConfiguration) {
     val DATACOLORPALETTE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("DataColorPalette"))
     val SHEET_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Sheet"))
     val UICOLORPALETTE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("UIColorPalette"))
@@ -22,7 +22,7 @@ fun Serializer.serializeThemeConfigurationDocument(input: ThemeConfiguration) {
         field(SHEET_DESCRIPTOR)
         field(UICOLORPALETTE_DESCRIPTOR)
     }
-    serializeStruct(OBJ_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Write order follows these calls, not the descriptor order above.
         input.dataColorPalette?.let { field(DATACOLORPALETTE_DESCRIPTOR, it, ::serializeDataColorPaletteDocument) }
         input.uiColorPalette?.let { field(UICOLORPALETTE_DESCRIPTOR, it, ::serializeUiColorPaletteDocument) }

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.quicksight.model.QuickSightException
 import aws.sdk.kotlin.services.quicksight.model.UpdateFolderResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,27 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class UpdateFolderOperationDeserializer : HttpDeserialize<UpdateFolderResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateFolderResponse {
+        // A non-success status never reaches body parsing; the error helper always throws.
+        if (!response.status.isSuccess()) {
+            throwUpdateFolderError(context, response)
+        }
+
+        val builder = UpdateFolderResponse.Builder()
+
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeUpdateFolderOperationBody(builder, payload)
+        }
+
+        // The status comes from the HTTP response line, not from the body.
+        builder.status = response.status.value
+
+        return builder.build()
+    }
+}
 
 private suspend fun throwUpdateFolderError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body is read into memory once, and httpResponse carries those bytes so each error

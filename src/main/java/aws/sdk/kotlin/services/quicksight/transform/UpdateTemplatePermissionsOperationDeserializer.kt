@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.quicksight.model.QuickSightException
 import aws.sdk.kotlin.services.quicksight.model.ResourcePermission
 import aws.sdk.kotlin.services.quicksight.model.UpdateTemplatePermissionsResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +19,27 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class UpdateTemplatePermissionsOperationDeserializer : HttpDeserialize<UpdateTemplatePermissionsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateTemplatePermissionsResponse {
+        // A non-success status never reaches body parsing; the error helper always throws.
+        if (!response.status.isSuccess()) {
+            throwUpdateTemplatePermissionsError(context, response)
+        }
+
+        val builder = UpdateTemplatePermissionsResponse.Builder()
+
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeUpdateTemplatePermissionsOperationBody(builder, payload)
+        }
+
+        // The status comes from the HTTP response line, not from the body.
+        builder.status = response.status.value
+
+        return builder.build()
+    }
+}
 
 internal suspend fun throwUpdateTemplatePermissionsError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read fully into memory once, and the same bytes are reused for both the

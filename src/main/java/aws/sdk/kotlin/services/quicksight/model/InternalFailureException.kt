@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.quicksight.model
+
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+/**
+ * The service failed while handling the request.
+ */
+public class InternalFailureException private constructor(builder: Builder) : QuickSightException() {
+    override val message: String? = builder.message
+
+    public val requestId: String? = builder.requestId
+
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Server
+    }
+
+    public class Builder {
+        public var message: String? = null
+
+        public var requestId: String? = null
+
+        @PublishedApi
+        internal fun build(): InternalFailureException = InternalFailureException(this)
+    }
+}

@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.quicksight.transform
+
+import aws.sdk.kotlin.services.quicksight.model.AccessDeniedException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun deserializeAccessDeniedExceptionError(builder: AccessDeniedException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val requestIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RequestId"))
+
+    val AccessDeniedExceptionDeserializer_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(messageDescriptor)
+        field(requestIdDescriptor)
+    }
+
+    deserializer.deserializeStruct(AccessDeniedExceptionDeserializer_OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            // Keys not listed in the descriptor are skipped; a null index ends the object.
+            when (findNextFieldIndex()) {
+                messageDescriptor.index -> builder.message = deserializeString()
+                requestIdDescriptor.index -> builder.requestId = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the runtime package aws.smithy.kotlin.runtime.http.response (not in this repository).
+package aws.smithy.kotlin.runtime.http.response
+
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+
+class HttpResponse(val status: HttpStatusCode, val headers: Headers, val body: HttpBody)
