@@ -20,13 +20,10 @@ fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = HttpResponse(s
 /**
  * Records the error code and message, the request id from the response header, and the response.
  */
-fun ServiceException.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails? = null) {
-    val attributes = sdkErrorMetadata.attributes
+fun setAseErrorMetadata(exception: ServiceException, response: HttpResponse, errorDetails: ErrorDetails?) {
+    val attributes = exception.sdkErrorMetadata.attributes
     attributes[ServiceErrorMetadata.ProtocolResponse] = response
     response.headers["X-Amzn-RequestId"]?.let { attributes[ServiceErrorMetadata.RequestId] = it }
     errorDetails?.code?.let { attributes[ServiceErrorMetadata.ErrorCode] = it }
     errorDetails?.message?.let { attributes[ServiceErrorMetadata.ErrorMessage] = it }
 }
-
-@JvmName("setAseErrorMetadataOn")
-fun setAseErrorMetadata(exception: ServiceException, response: HttpResponse, errorDetails: ErrorDetails?) = exception.setAseErrorMetadata(response, errorDetails)

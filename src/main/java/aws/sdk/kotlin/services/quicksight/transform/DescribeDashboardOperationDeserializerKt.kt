@@ -28,7 +28,7 @@ internal suspend fun throwDescribeDashboardError(context: ExecutionContext, resp
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         val exception = QuickSightException("Failed to parse response as 'restJson1' error", ex)
-        exception.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(exception, wrappedResponse, null)
         throw exception
     }
     // Codes not listed fall back to a generic QuickSightException that keeps only the parsed
@@ -43,7 +43,7 @@ internal suspend fun throwDescribeDashboardError(context: ExecutionContext, resp
         else -> QuickSightException(errorDetails.message)
     }
     // Error metadata is attached for known and unknown codes alike before throwing.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

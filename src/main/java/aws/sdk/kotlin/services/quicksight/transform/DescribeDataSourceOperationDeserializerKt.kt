@@ -27,7 +27,7 @@ internal suspend fun throwDescribeDataSourceError(context: ExecutionContext, res
         // An unparseable error body still surfaces as a QuickSightException, keeping the parse
         // failure as its cause.
         throw QuickSightException("Failed to parse response as 'restJson1' error", ex)
-            .also { it.setAseErrorMetadata(wrappedResponse) }
+            .also { setAseErrorMetadata(it, wrappedResponse, null) }
     }
 
     // Codes not listed here fall back to a plain QuickSightException carrying the parsed message.
@@ -41,7 +41,7 @@ internal suspend fun throwDescribeDataSourceError(context: ExecutionContext, res
     }
 
     // Error metadata is attached to whichever exception was chosen above, including the fallback.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

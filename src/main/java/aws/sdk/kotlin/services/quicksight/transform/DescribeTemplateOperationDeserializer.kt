@@ -50,7 +50,7 @@ internal suspend fun throwDescribeTemplateError(context: ExecutionContext, respo
     val wrappedResponse = response.withPayload(payload)
     // If the error envelope itself cannot be parsed, a generic QuickSightException is thrown with
     // the cause and response metadata but no error details.
-    val errorDetails: ErrorDetails = try { RestJsonErrorDeserializer.deserialize(response.headers, payload) } catch (ex: Exception) { throw QuickSightException("Failed to parse response as 'restJson1' error", ex).apply { setAseErrorMetadata(wrappedResponse, null) } }
+    val errorDetails: ErrorDetails = try { RestJsonErrorDeserializer.deserialize(response.headers, payload) } catch (ex: Exception) { throw QuickSightException("Failed to parse response as 'restJson1' error", ex).apply { setAseErrorMetadata(this, wrappedResponse, null) } }
     // Unrecognised codes fall back to a generic QuickSightException carrying only the service
     // message.
     val e = when (errorDetails.code) {
@@ -66,7 +66,7 @@ internal suspend fun throwDescribeTemplateError(context: ExecutionContext, respo
     }
     // Set after the when, so every branch, including the fallback, gets the same response and
     // error details.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

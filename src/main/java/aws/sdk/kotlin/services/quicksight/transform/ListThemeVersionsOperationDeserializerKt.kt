@@ -28,7 +28,7 @@ internal suspend fun throwListThemeVersionsError(context: ExecutionContext, resp
         // An unparseable error body still throws the service's base exception, with response
         // metadata but no error details.
         throw QuickSightException("Failed to parse response as 'restJson1' error", ex).also { err ->
-            err.setAseErrorMetadata(wrappedResponse, errorDetails = null)
+            setAseErrorMetadata(err, wrappedResponse, null)
         }
     }
     val ex = when (errorDetails.code) {
@@ -42,7 +42,7 @@ internal suspend fun throwListThemeVersionsError(context: ExecutionContext, resp
         else -> QuickSightException(errorDetails.message)
     }
     // Metadata is attached on every branch, including the fallback.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -31,7 +31,7 @@ internal suspend fun throwListUserGroupsError(context: ExecutionContext, respons
         // A body that cannot be parsed as a restJson1 error still surfaces as QuickSightException,
         // with the parse failure as cause and no error details.
         val e = QuickSightException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedResponse, null)
+        setAseErrorMetadata(e, wrappedResponse, null)
         throw e
     }
 
@@ -49,7 +49,7 @@ internal suspend fun throwListUserGroupsError(context: ExecutionContext, respons
     }
     // Metadata is attached after the branch is chosen, so every exception, including the fallback,
     // carries the response and error details.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails as AwsErrorDetails)
     throw exception
 }
 
