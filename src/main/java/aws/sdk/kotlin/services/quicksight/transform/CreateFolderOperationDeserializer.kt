@@ -1,11 +1,21 @@
 package aws.sdk.kotlin.services.quicksight.transform
 
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
+import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.quicksight.model.CreateFolderResponse
+import aws.sdk.kotlin.services.quicksight.model.QuickSightException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class CreateFolderOperationDeserializer : HttpDeserialize<CreateFolderResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateFolderResponse {
@@ -21,5 +31,65 @@ class CreateFolderOperationDeserializer : HttpDeserialize<CreateFolderResponse> 
         // The status comes from the HTTP status line, not from the body.
         builder.status = response.status.value
         return builder.build()
+    }
+}
+
+internal suspend fun throwCreateFolderError(context: ExecutionContext, call: HttpResponse): Nothing {
+    // The body can only be read once. wrappedCall carries these bytes, so each error deserializer
+    // can read them again.
+    val responseBody = call.body.readAll()
+    val wrappedCall = call.withPayload(responseBody)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.headers, responseBody)
+    } catch (ex: Exception) {
+        // An unparseable error body still becomes a QuickSightException, keeping the parse failure
+        // as its cause. No error details are attached.
+        val tmp = QuickSightException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(tmp, wrappedCall, null)
+        throw tmp
+    }
+
+    // Codes are matched as exact strings. Any unknown code falls back to a generic
+    // QuickSightException with the server's message.
+    val exception = when (errorDetails.code) {
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
+        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall)
+        "UnsupportedUserEditionException" -> UnsupportedUserEditionExceptionDeserializer().deserialize(context, wrappedCall)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
+        "ResourceExistsException" -> ResourceExistsExceptionDeserializer().deserialize(context, wrappedCall)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        else -> QuickSightException(errorDetails.message)
+    }
+    // Metadata is attached whichever branch built the exception.
+    setAseErrorMetadata(exception, wrappedCall, errorDetails)
+    throw exception
+}
+
+internal fun deserializeCreateFolderOperationBody(builder: CreateFolderResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Arn"))
+    val FOLDERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FolderId"))
+    val REQUESTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RequestId"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ARN_DESCRIPTOR)
+        field(FOLDERID_DESCRIPTOR)
+        field(REQUESTID_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        // The loop runs until findNextFieldIndex returns null, meaning the object has ended.
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                ARN_DESCRIPTOR.index -> builder.arn = deserializeString()
+                FOLDERID_DESCRIPTOR.index -> builder.folderId = deserializeString()
+                REQUESTID_DESCRIPTOR.index -> builder.requestId = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

@@ -5,6 +5,12 @@ import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class ThrottlingExceptionDeserializer : HttpDeserialize<ThrottlingException> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ThrottlingException {
@@ -14,5 +20,28 @@ internal class ThrottlingExceptionDeserializer : HttpDeserialize<ThrottlingExcep
             deserializeThrottlingExceptionError(builder, payload)
         }
         return builder.build()
+    }
+}
+
+internal fun deserializeThrottlingExceptionError(builder: ThrottlingException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val requestIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RequestId"))
+
+    val ThrottlingExceptionDeserializer_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(messageDescriptor)
+        field(requestIdDescriptor)
+    }
+
+    deserializer.deserializeStruct(ThrottlingExceptionDeserializer_OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            // Keys not listed in the descriptor are skipped; a null index ends the object.
+            when (findNextFieldIndex()) {
+                messageDescriptor.index -> builder.message = deserializeString()
+                requestIdDescriptor.index -> builder.requestId = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

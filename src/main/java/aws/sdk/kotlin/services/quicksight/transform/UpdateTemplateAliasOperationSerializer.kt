@@ -9,6 +9,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class UpdateTemplateAliasOperationSerializer : HttpSerialize<UpdateTemplateAliasRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateTemplateAliasRequest): HttpRequestBuilder {
@@ -28,4 +34,20 @@ internal class UpdateTemplateAliasOperationSerializer : HttpSerialize<UpdateTemp
         if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/json")
         return builder
     }
+}
+
+internal fun serializeUpdateTemplateAliasOperationBody(context: ExecutionContext, input: UpdateTemplateAliasRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val templateVersionNumberDescriptor = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("TemplateVersionNumber"))
+    val requestBodyDescriptor = SdkObjectDescriptor.build {
+        field(templateVersionNumberDescriptor)
+    }
+
+    serializer.serializeStruct(requestBodyDescriptor) {
+        // A null version number leaves the field out entirely rather than writing JSON null,
+        // giving an empty object body "{}".
+        input.templateVersionNumber?.let { field(templateVersionNumberDescriptor, it) }
+    }
+
+    return serializer.toByteArray()
 }
