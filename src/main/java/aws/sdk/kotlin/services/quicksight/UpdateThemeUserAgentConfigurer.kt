@@ -6,7 +6,7 @@ internal object UpdateThemeUserAgentConfigurer : (UserAgent.Config) -> Unit {
     /**
      * Assignment replaces rather than merges, so prior staticMetadata is discarded.
      */
-    override fun invoke(install: UserAgent.Config) {
-        install.staticMetadata = awsUserAgentMetadata
+    override fun invoke(config: UserAgent.Config) {
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

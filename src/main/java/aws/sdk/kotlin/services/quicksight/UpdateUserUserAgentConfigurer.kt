@@ -6,7 +6,7 @@ internal object UpdateUserUserAgentConfigurer : (UserAgent.Config) -> Unit {
     /**
      * Every call sets the identical value, so repeated invocation is harmless.
      */
-    override fun invoke(install: UserAgent.Config) {
-        install.staticMetadata = awsUserAgentMetadata
+    override fun invoke(config: UserAgent.Config) {
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

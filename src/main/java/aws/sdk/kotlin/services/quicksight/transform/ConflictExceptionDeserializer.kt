@@ -28,12 +28,12 @@ internal fun deserializeConflictExceptionError(builder: ConflictException.Builde
     val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
     val requestIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RequestId"))
 
-    val ConflictExceptionDeserializer_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(messageDescriptor)
         field(requestIdDescriptor)
     }
 
-    deserializer.deserializeStruct(ConflictExceptionDeserializer_OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@ while (true) {
             // Keys not listed in the descriptor are skipped; a null index ends the object.
             when (findNextFieldIndex()) {

@@ -34,37 +34,37 @@ class CreateFolderOperationDeserializer : HttpDeserialize<CreateFolderResponse> 
     }
 }
 
-internal suspend fun throwCreateFolderError(context: ExecutionContext, call: HttpResponse): Nothing {
-    // The body can only be read once. wrappedCall carries these bytes, so each error deserializer
-    // can read them again.
-    val responseBody = call.body.readAll()
-    val wrappedCall = call.withPayload(responseBody)
+internal suspend fun throwCreateFolderError(context: ExecutionContext, response: HttpResponse): Nothing {
+    // The body can only be read once. wrappedResponse carries these bytes, so each error
+    // deserializer can read them again.
+    val responseBody = response.body.readAll()
+    val wrappedResponse = response.withPayload(responseBody)
     val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.headers, responseBody)
+        RestJsonErrorDeserializer.deserialize(response.headers, responseBody)
     } catch (ex: Exception) {
         // An unparseable error body still becomes a QuickSightException, keeping the parse failure
         // as its cause. No error details are attached.
-        val tmp = QuickSightException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(tmp, wrappedCall, null)
-        throw tmp
+        val e = QuickSightException("Failed to parse response as 'restJson1' error", ex)
+        setAseErrorMetadata(e, wrappedResponse, null)
+        throw e
     }
 
     // Codes are matched as exact strings. Any unknown code falls back to a generic
     // QuickSightException with the server's message.
     val exception = when (errorDetails.code) {
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedCall)
-        "UnsupportedUserEditionException" -> UnsupportedUserEditionExceptionDeserializer().deserialize(context, wrappedCall)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceExistsException" -> ResourceExistsExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InternalFailureException" -> InternalFailureExceptionDeserializer().deserialize(context, wrappedResponse)
+        "UnsupportedUserEditionException" -> UnsupportedUserEditionExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedResponse)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ResourceExistsException" -> ResourceExistsExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> QuickSightException(errorDetails.message)
     }
     // Metadata is attached whichever branch built the exception.
-    setAseErrorMetadata(exception, wrappedCall, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

@@ -71,22 +71,22 @@ internal suspend fun throwDeleteDataSetError(context: ExecutionContext, response
 
 internal fun deserializeDeleteDataSetOperationBody(builder: DeleteDataSetResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val OBJ_DESCRIPTOR_2_ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Arn"))
-    val OBJ_DESCRIPTOR_2_DATASETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DataSetId"))
-    val OBJ_DESCRIPTOR_2_REQUESTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RequestId"))
-    val OBJ_DESCRIPTOR_2 = SdkObjectDescriptor.build {
-        field(OBJ_DESCRIPTOR_2_ARN_DESCRIPTOR)
-        field(OBJ_DESCRIPTOR_2_DATASETID_DESCRIPTOR)
-        field(OBJ_DESCRIPTOR_2_REQUESTID_DESCRIPTOR)
+    val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Arn"))
+    val DATASETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DataSetId"))
+    val REQUESTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RequestId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ARN_DESCRIPTOR)
+        field(DATASETID_DESCRIPTOR)
+        field(REQUESTID_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_2) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Fields may arrive in any order; a null index ends the object and unknown fields are
         // skipped.
         loop@while (true) {
             when (findNextFieldIndex()) {
-                OBJ_DESCRIPTOR_2_ARN_DESCRIPTOR.index -> builder.arn = deserializeString()
-                OBJ_DESCRIPTOR_2_DATASETID_DESCRIPTOR.index -> builder.dataSetId = deserializeString()
-                OBJ_DESCRIPTOR_2_REQUESTID_DESCRIPTOR.index -> builder.requestId = deserializeString()
+                ARN_DESCRIPTOR.index -> builder.arn = deserializeString()
+                DATASETID_DESCRIPTOR.index -> builder.dataSetId = deserializeString()
+                REQUESTID_DESCRIPTOR.index -> builder.requestId = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

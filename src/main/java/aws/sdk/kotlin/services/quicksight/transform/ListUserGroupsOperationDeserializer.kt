@@ -89,15 +89,15 @@ internal fun deserializeListUserGroupsOperationBody(builder: ListUserGroupsRespo
                         while (hasNextElement()) {
                             // Null elements are consumed and dropped, so groupList never holds
                             // null; [{...}, null, {...}] yields two groups.
-                            val col0 = when (nextHasValue()) {
+                            val el0 = when (nextHasValue()) {
                                 true -> deserializeGroupDocument(deserializer)
                                 else -> {
                                     deserializeNull()
                                     null
                                 }
                             }
-                            if (col0 != null) {
-                                add(col0)
+                            if (el0 != null) {
+                                add(el0)
                             }
                         }
                     }

@@ -33,13 +33,13 @@ internal fun deserializeResourceExistsExceptionError(builder: ResourceExistsExce
     val resourceTypeDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ResourceType"))
 
     // Registering the fields here gives each descriptor the index that the loop below matches on.
-    val ResourceExistsExceptionDeserializer_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(messageDescriptor)
         field(requestIdDescriptor)
         field(resourceTypeDescriptor)
     }
 
-    deserializer.deserializeStruct(ResourceExistsExceptionDeserializer_OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@ while (true) {
             // Keys not listed in the descriptor reach the else branch and are skipped, so extra
             // response fields do not stop parsing.

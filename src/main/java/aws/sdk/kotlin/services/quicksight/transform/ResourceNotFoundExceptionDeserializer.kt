@@ -34,13 +34,13 @@ internal fun deserializeResourceNotFoundExceptionError(builder: ResourceNotFound
 
     // Building the descriptor assigns the field indexes that the when branches below compare
     // against.
-    val ResourceNotFoundExceptionDeserializer_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(messageDescriptor)
         field(requestIdDescriptor)
         field(resourceTypeDescriptor)
     }
 
-    deserializer.deserializeStruct(ResourceNotFoundExceptionDeserializer_OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@ while (true) {
             // Any key this descriptor does not know falls to the else branch and is skipped, so
             // extra fields never stop parsing.

@@ -69,11 +69,11 @@ internal suspend fun throwUpdateTemplateAliasError(context: ExecutionContext, re
 
 internal fun deserializeUpdateTemplateAliasOperationBody(builder: UpdateTemplateAliasResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val requestIdDescriptor0 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RequestId"))
-    val templateAliasDescriptor0 = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("TemplateAlias"))
+    val requestIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RequestId"))
+    val templateAliasDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("TemplateAlias"))
     val responseBodyDescriptor = SdkObjectDescriptor.build {
-        field(requestIdDescriptor0)
-        field(templateAliasDescriptor0)
+        field(requestIdDescriptor)
+        field(templateAliasDescriptor)
     }
 
     deserializer.deserializeStruct(responseBodyDescriptor) {
@@ -81,8 +81,8 @@ internal fun deserializeUpdateTemplateAliasOperationBody(builder: UpdateTemplate
             // Fields not named in the descriptor are skipped, so extra fields in the response do
             // not break parsing.
             when (findNextFieldIndex()) {
-                requestIdDescriptor0.index -> builder.requestId = deserializeString()
-                templateAliasDescriptor0.index -> builder.templateAlias = deserializeTemplateAliasDocument(deserializer)
+                requestIdDescriptor.index -> builder.requestId = deserializeString()
+                templateAliasDescriptor.index -> builder.templateAlias = deserializeTemplateAliasDocument(deserializer)
                 // A null index means the object has no more fields.
                 null -> break@loop
                 else -> skipValue()
