@@ -10,8 +10,6 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
 class ErrorDetails(val code: String?, val message: String?)
 
-typealias AwsErrorDetails = ErrorDetails
-
 /**
  * The same status and headers, with a body that holds these bytes.
  */

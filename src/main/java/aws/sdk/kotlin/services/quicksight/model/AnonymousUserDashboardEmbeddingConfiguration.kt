@@ -24,8 +24,7 @@ class AnonymousUserDashboardEmbeddingConfiguration private constructor(builder: 
 
     override fun hashCode(): kotlin.Int {
         // A null ID hashes to 0, so two instances with null IDs stay equal and hash alike.
-        var result = initialDashboardId?.hashCode() ?: 0
-        return result
+        return initialDashboardId?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

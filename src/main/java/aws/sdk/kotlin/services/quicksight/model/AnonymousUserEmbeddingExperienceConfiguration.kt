@@ -23,8 +23,7 @@ class AnonymousUserEmbeddingExperienceConfiguration private constructor(builder:
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = dashboard?.hashCode() ?: 0
-        return result
+        return dashboard?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

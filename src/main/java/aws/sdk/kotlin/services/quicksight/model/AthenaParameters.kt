@@ -24,8 +24,7 @@ class AthenaParameters private constructor(builder: Builder) {
 
     override fun hashCode(): kotlin.Int {
         // A null workGroup hashes to 0, which keeps hashCode consistent with equals.
-        var result = workGroup?.hashCode() ?: 0
-        return result
+        return workGroup?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -16,7 +16,7 @@ class DescribeDashboardOperationSerializer() : HttpSerialize<DescribeDashboardRe
         builder.url {
             // Each id is label-encoded so reserved characters stay inside one segment, giving for
             // example /accounts/111/dashboards/abc.
-            val pathSegments = listOf("accounts", "${input.awsAccountId.toString().encodeLabel()}", "dashboards", "${input.dashboardId.toString().encodeLabel()}")
+            val pathSegments = listOf("accounts", input.awsAccountId.toString().encodeLabel(), "dashboards", input.dashboardId.toString().encodeLabel())
             path = pathSegments.joinToString(separator = "/", prefix = "/")
             parameters {
                 // Optional query parameters are added only when set; the version number is sent as

@@ -65,7 +65,6 @@ internal suspend fun throwDescribeDataSourceError(context: ExecutionContext, res
     throw exception
 }
 
-@Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
 internal fun deserializeDescribeDataSourceOperationBody(builder: DescribeDataSourceResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val DATASOURCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("DataSource"))

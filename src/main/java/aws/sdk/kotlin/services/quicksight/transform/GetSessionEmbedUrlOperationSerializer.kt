@@ -21,13 +21,13 @@ internal class GetSessionEmbedUrlOperationSerializer : HttpSerialize<GetSessionE
                 // Only query parameters that were set are sent; a null member adds nothing to the
                 // URL.
                 if (input.entryPoint != null)
-                    input.entryPoint!!.let { append("entry-point", it) }
+                    input.entryPoint.let { append("entry-point", it) }
                 if (input.sessionLifetimeInMinutes != null)
                     // The lifetime is sent as its decimal text, e.g. 600 becomes
                     // "session-lifetime=600".
-                    input.sessionLifetimeInMinutes!!.let { append("session-lifetime", it.toString()) }
+                    input.sessionLifetimeInMinutes.let { append("session-lifetime", it.toString()) }
                 if (input.userArn != null)
-                    input.userArn!!.let { append("user-arn", it) }
+                    input.userArn.let { append("user-arn", it) }
             }
         }
         return builder

@@ -19,10 +19,9 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class UpdateTemplateAliasOperationDeserializer : HttpDeserialize<UpdateTemplateAliasResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateTemplateAliasResponse {
-        val success = response.status.isSuccess()
         // throwUpdateTemplateAliasError returns Nothing, so a non-success status never reaches the
         // builder below.
-        if (!success) throwUpdateTemplateAliasError(context, response)
+        if (!response.status.isSuccess()) throwUpdateTemplateAliasError(context, response)
 
         val builder = UpdateTemplateAliasResponse.Builder()
         val payloadBytes = response.body.readAll()
